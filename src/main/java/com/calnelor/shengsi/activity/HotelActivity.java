@@ -78,9 +78,10 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
                 case 90:
                     page = 1;
                     hotleList = null;
-                    // Load-more is enabled only when the page returned 1 to 19 rows; 0 rows, 20
-                    // rows or a null list disable it and hide the footer.
-                    if (newList == null || newList.size() == 0 || newList.size() >= 20) {
+                    // Load-more is enabled only when the page came full (20 rows), as more may
+                    // follow; a shorter page or a null list is the last, so it is disabled and the
+                    // footer hidden.
+                    if (newList == null || newList.size() < 20) {
                         hotelPrl.setLoadMoreIf(false);
                         hotelBtm.setVisibility(View.GONE);
                     } else {
@@ -92,7 +93,7 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
                     break;
                 case 88:
                     hotelPrl.loadMoreFinished();
-                    if (newList == null || newList.size() == 0 || newList.size() >= 20) {
+                    if (newList == null || newList.size() < 20) {
                         hotelPrl.setLoadMoreIf(false);
                         hotelBtm.setVisibility(View.GONE);
                     } else {
@@ -108,7 +109,7 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
                     hotelPrl.refreshFinished();
                     page = 1;
                     hotleList = null;
-                    if (newList == null || newList.size() == 0 || newList.size() >= 20) {
+                    if (newList == null || newList.size() < 20) {
                         hotelPrl.setLoadMoreIf(false);
                         hotelBtm.setVisibility(View.GONE);
                     } else {

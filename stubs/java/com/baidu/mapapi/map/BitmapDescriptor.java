@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu map SDK (not served here): a plain map that draws nothing and keeps its
+ * overlays and status, so that what the map would show can be read.
+ */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

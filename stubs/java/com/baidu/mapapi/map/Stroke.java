@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK (not served here): a plain map that draws nothing and keeps its
+ * overlays and status, so that what the map would show can be read.
+ */
+package com.baidu.mapapi.map;
+
+public class Stroke {
+    public final int strokeWidth;
+    public final int color;
+
+    public Stroke(int strokeWidth, int color) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+    }
+}
