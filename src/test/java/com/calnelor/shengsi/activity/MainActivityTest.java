@@ -3,6 +3,7 @@ package com.calnelor.shengsi.activity;
 import static com.calnelor.shengsi.Support.idleUntil;
 import static com.calnelor.shengsi.Support.launch;
 import static com.calnelor.shengsi.Support.nextStarted;
+import static com.calnelor.shengsi.Support.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,18 +40,18 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchFromHomeMapTileToMapThenAboutThenHome() throws Exception {
         MainActivity main = (MainActivity) launch();
-        main.findViewById(R.id.home_map).performClick();
+        tap(main.findViewById(R.id.home_map));
         idleUntil(() -> main.mapFragment.isVisible());
         assertTrue(main.mainMap.isChecked());
         assertEquals(View.VISIBLE, main.mainRg.getVisibility());
         WebView web = main.mapFragment.getView().findViewById(R.id.web);
         assertEquals("http://portal.example/index/handmap?member=355&temptype=shengsi", shadowOf(web).getLastLoadedUrl());
 
-        main.mainMine.performClick();
+        tap(main.mainMine);
         idleUntil(() -> main.myFragment.isVisible());
         assertTrue(!main.mapFragment.isVisible() && main.mainRg.getVisibility() == View.VISIBLE);
 
-        main.mainHome.performClick();
+        tap(main.mainHome);
         idleUntil(() -> main.homeFragment.isVisible());
         assertEquals(View.GONE, main.mainRg.getVisibility());
     }
@@ -58,18 +59,16 @@ public class MainActivityTest {
     @Test
     public void aboutEntriesOpenTheirPages() throws Exception {
         MainActivity main = (MainActivity) launch();
-        main.mainMine.performClick();
+        tap(main.mainMine);
         idleUntil(() -> main.myFragment.isVisible());
         int[] ids = {R.id.my_about, R.id.my_conn, R.id.my_copyright};
         String[] names = {"关于我们", "联系我们", "版权信息"};
         String[] urls = {"detail?a=9&", "detail?a=7&", "detail/?id=163&"};
         for (int i = 0; i < ids.length; i++) {
-            main.myFragment.getView().findViewById(ids[i]).performClick();
-            Intent page = nextStarted();
+            Intent page = tap(main.myFragment.getView().findViewById(ids[i]));
             assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(names[i], page.getStringExtra("name"));
             assertTrue(page.getStringExtra("url").contains(urls[i]));
-            idleUntil(() -> true);
         }
     }
 
