@@ -51,10 +51,13 @@ public class Support {
      */
     public static void locate(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
+        // past the app's ten seconds between fixes
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(getMainLooper()).idle();
     }
