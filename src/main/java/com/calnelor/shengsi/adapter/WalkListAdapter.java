@@ -15,26 +15,24 @@ import java.util.List;
  */
 public class WalkListAdapter extends BaseAdapter {
     WalkAdapter walkAdapter;
-    List<Hotle> hotleList;
 
     public WalkListAdapter(Context context) {
         walkAdapter = new WalkAdapter(context);
     }
 
     public void setItems(List<Hotle> hotles) {
-        this.hotleList = hotles;
         walkAdapter.setItems(hotles);
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return hotleList == null ? 0 : hotleList.size();
+        return walkAdapter.getItemCount();
     }
 
     @Override
     public Hotle getItem(int i) {
-        return hotleList.get(i);
+        return walkAdapter.hotleList.get(i);
     }
 
     @Override
