@@ -206,11 +206,12 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
             Logs.e("onError--getHotelList");
             e.printStackTrace();
             Tools.showToast(HotelActivity.this, "加载出错", 0);
-            // Stops the spinner for the kind of request that failed. A failed load more re-enables
-            // the footer so the user can retry.
+            // Stops the spinner for the kind of request that failed. A failed load more steps the
+            // page back and re-enables the footer so the user can retry it.
             if (code == 89) {
                 hotelPrl.refreshFinished();
             } else if (code == 88) {
+                page--;
                 hotelPrl.loadMoreFinished();
                 hotelPrl.setLoadMoreIf(true);
                 hotelBtm.setVisibility(View.VISIBLE);
@@ -232,8 +233,8 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
                     } else {
                         newList = hotleUrl.getNewsAll().getAllX();
                     }
-                    // If the chosen list is null this throws, and the catch below only logs it, so
-                    // no handler message is sent.
+                    // If the chosen list is null this throws, and the catch below handles it as a
+                    // failed request, so no handler message is sent.
                     Logs.e("newList.size():" + newList.size());
                     // The assignment evaluates to code, so the message's what equals code.
                     handler.sendEmptyMessage(Message.obtain().what = code);
@@ -242,6 +243,7 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
                     if (code == 89) {
                         hotelPrl.refreshFinished();
                     } else if (code == 88) {
+                        page--;
                         hotelPrl.loadMoreFinished();
                         hotelPrl.setLoadMoreIf(true);
                         hotelBtm.setVisibility(View.VISIBLE);
@@ -250,6 +252,7 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
             } catch (Exception e) {
                 e.printStackTrace();
                 Logs.e("onNext--getHotelList:" + e.getMessage());
+                onError(e);
             }
         }
     };
@@ -312,7 +315,7 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
     @Override
     public void loadMoreFinished() {
         Logs.e("loadMoreFinished");
-        // Advances to the next page before the request; onError leaves the value as it is.
+        // Advances to the next page before the request; a failed request steps it back.
         page++;
         code = 88;
         getHotel();

@@ -63,7 +63,9 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initView adds new tab fragments every time, so the saved ones are not restored beside
+        // them; the checked tab button, restored later, shows its tab again.
+        super.onCreate(null);
         //去掉标题栏
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         openImmerseStatasBarMode();
@@ -89,6 +91,15 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Lets go of this activity, unless a newer one has published its own handler since.
+        if (InitApplication.handler == handler) {
+            InitApplication.handler = null;
+        }
     }
 
     @Override

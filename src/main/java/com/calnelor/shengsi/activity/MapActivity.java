@@ -261,9 +261,13 @@ public class MapActivity extends BaseActivity {
     }
 
     private void locationNow() {
-        // overlay must already exist, so this runs only after initView has added the first marker.
-        // weiDu and jingDu are unboxed here and must be non-null.
-        overlay.remove();
+        // Before the first fix there is no position to mark; overlay stays null until then.
+        if (initApplication.weiDu == null || initApplication.jingDu == null) {
+            return;
+        }
+        if (overlay != null) {
+            overlay.remove();
+        }
         point = new LatLng(initApplication.weiDu,initApplication.jingDu);
         MarkerOptions option = new MarkerOptions().position(point).icon(bitmap);
         overlay = map.addOverlay(option);
@@ -318,12 +322,14 @@ public class MapActivity extends BaseActivity {
             point = new LatLng(initApplication.weiDu, initApplication.jingDu);
         }
         bitmap = BitmapDescriptorFactory.fromResource(R.drawable.ico_15);
-        MarkerOptions option = new MarkerOptions().position(point).icon(bitmap);
-        overlay = map.addOverlay(option);
+        if (point != null) {
+            MarkerOptions option = new MarkerOptions().position(point).icon(bitmap);
+            overlay = map.addOverlay(option);
 
-        mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(15).build());
+            mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom(15).build());
 
-        map.setMapStatus(mMapStatusUpdate);
+            map.setMapStatus(mMapStatusUpdate);
+        }
 
         bitmap1 = BitmapDescriptorFactory.fromResource(R.drawable.ico_12);
         bitmap2 = BitmapDescriptorFactory.fromResource(R.drawable.ico_14);
@@ -392,7 +398,7 @@ public class MapActivity extends BaseActivity {
                     if (info != null) {
                         name.setText(info.getCompany());
                         ads.setText(info.getAddress());
-                        if (info.getMobile() != null && info.getMobile().length() >= 0) {
+                        if (info.getMobile() != null && info.getMobile().length() > 0) {
                             phone.setVisibility(View.VISIBLE);
                             phone.setText(info.getMobile());
                         } else {
@@ -407,8 +413,9 @@ public class MapActivity extends BaseActivity {
                             marker.setIcon(bitmap2);
                         }
                         // Reads the previous selection before it is overwritten below. It restores
-                        // the plain icon only if that previous entry was a server result.
-                        if (markerInfoUtil != null && markerInfoUtil.getRadius() == null && markerLast != null) {
+                        // the plain icon only if that previous entry was a server result, and not
+                        // the marker tapped again.
+                        if (markerInfoUtil != null && markerInfoUtil.getRadius() == null && markerLast != null && markerLast != marker) {
                             markerLast.setIcon(bitmap1);
                         }
                         markerLast = marker;
@@ -446,7 +453,8 @@ public class MapActivity extends BaseActivity {
         Logs.e("sign:" + sign);
         Logs.e("url:" + Tools.getSplice(signs,InitApplication.HTTP_URL + "interface/search?"));
         // Runs on the io scheduler and delivers on the main thread, so the callbacks may touch
-        // views.
+        // views. A request still pending is cancelled, so its late answer cannot replace this one.
+        unsubscribe();
         subscription = HttpClient.getHttpServiceApi().getHotle("search", signs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -541,7 +549,7 @@ public class MapActivity extends BaseActivity {
                 ooA = new MarkerOptions().position(latLng).icon(bitmap2).zIndex(9).draggable(true);
                 name.setText(info.getCompany());
                 ads.setText(info.getAddress());
-                if (info.getMobile() != null && info.getMobile().length() >= 0) {
+                if (info.getMobile() != null && info.getMobile().length() > 0) {
                     phone.setVisibility(View.VISIBLE);
                     phone.setText(info.getMobile());
                 } else {
@@ -598,11 +606,10 @@ public class MapActivity extends BaseActivity {
      */
     public static String getJson(Context context, String filePath) {
         // Joins the asset's lines without separators, read as UTF-8. A missing or unreadable asset
-        // yields whatever was read, possibly nothing.
+        // yields whatever was read, possibly nothing. The reader is closed either way.
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(filePath), "utf-8"));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(filePath), "utf-8"))) {
             String next = "";
             while (null != (next = br.readLine())) {
                 sb.append(next);

@@ -48,9 +48,9 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observer;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class HomeFragment extends Fragment {
 
@@ -256,11 +256,10 @@ public class HomeFragment extends Fragment {
         // The URL is built only for the log; the request itself is sent from the map.
         String url = Tools.getSplice(map, InitApplication.HTTP_URL + "interface/news?");
         Logs.e("url:" + url);
-        // Each request overwrites this field, so only the most recently started subscription stays
-        // referenced.
-        subscription = HttpClient.getHttpServiceApi().getHotle("news", map)
+        // Every request is kept, so that onDestroyView can cancel those still pending.
+        subscriptions.add(HttpClient.getHttpServiceApi().getHotle("news", map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(getHotelList);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(getHotelList));
     }
 
     private void getSky() {
@@ -276,10 +275,10 @@ public class HomeFragment extends Fragment {
         // goes through getSky(map).
         String url = Tools.getSplice(map, InitApplication.HTTP_URL + "interface/index/?option=weather&");
         Logs.e("getSky:" + url);
-        subscription = HttpClient.getHttpServiceApi().getSky(map)
+        subscriptions.add(HttpClient.getHttpServiceApi().getSky(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getSkyList);
+                .subscribe(getSkyList));
     }
 
     /**
@@ -446,7 +445,7 @@ public class HomeFragment extends Fragment {
             }
         }
     };
-    Subscription subscription;
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Fetches the daily ship-schedule URL into shopUrl. The ship button opens that page directly
@@ -464,9 +463,9 @@ public class HomeFragment extends Fragment {
         Logs.e("sign:" + sign);
         String url = Tools.getSplice(map, InitApplication.HTTP_URL + "interface/news?");
         Logs.e("url:" + url);
-        subscription = HttpClient.getHttpServiceApi().getShop("news", map)
+        subscriptions.add(HttpClient.getHttpServiceApi().getShop("news", map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(getShopUrl);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(getShopUrl));
 
     }
 
@@ -642,6 +641,8 @@ public class HomeFragment extends Fragment {
         // Clears the view fields and click listeners set by bind. Each binding can be unbound only
         // once; a second call throws.
         mUnbinder.unbind();
+        // Answers still pending would reach the released views.
+        subscriptions.clear();
     }
 
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.calnelor.shengsi.R;
 
@@ -38,6 +39,7 @@ public class WebFragmet extends Fragment {
     ProgressBar progress;
 
     View view;
+    Unbinder mUnbinder;
 
     public WebFragmet() {
     }
@@ -47,7 +49,7 @@ public class WebFragmet extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_web, null);
         // The bound fields used below are null until this call.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         baseTitle.setText("地图");
         baseBack.setVisibility(View.GONE);
         web.loadUrl("http://portal.example/index/handmap?member=355&temptype=shengsi");
@@ -117,6 +119,7 @@ public class WebFragmet extends Fragment {
         super.onDestroyView();
         // destroyWebView sets web to null after destroying it, so a repeated call does nothing.
         destroyWebView();
+        mUnbinder.unbind();
     }
 
     public void destroyWebView() {

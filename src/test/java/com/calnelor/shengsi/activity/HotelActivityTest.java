@@ -77,6 +77,33 @@ public class HotelActivityTest {
         assertEquals(View.VISIBLE, list.hotelBtm.getVisibility());
     }
 
+    /**
+     * A load more that the server refuses is retried for the same page.
+     */
+    @Test
+    public void refusedLoadMoreRetriesTheSamePage() throws Exception {
+        HotelActivity list = open("url", "run", "option", "index", "apptype", "scenic", "buy_ticket", "1",
+                "order", "default", "name", "景区购票");
+        idleUntil(() -> rows(list) == 20);
+        list.hotelSv.fullScroll(View.FOCUS_DOWN);
+        idleUntil(() -> !list.hotelSv.canScrollVertically(1));
+        server().key = "another key";
+        try {
+            drag(list.hotelPrl, 400, 100);
+            assertEquals("签名错误", toast());
+        } finally {
+            server().key = stub.server.ContentServer.SIGN_KEY;
+        }
+        assertEquals(View.VISIBLE, list.hotelBtm.getVisibility());
+        idleUntil(() -> {
+            list.hotelSv.fullScroll(View.FOCUS_DOWN);
+            return !list.hotelSv.canScrollVertically(1);
+        });
+        drag(list.hotelPrl, 400, 100);
+        assertEquals(2, list.page);
+        idleUntil(() -> rows(list) == 24);
+    }
+
     @Test
     public void walkRowsOpenTheirRebuiltLinks() throws Exception {
         HotelActivity list = open("url", "news", "option", "index", "tag", "wxx", "name", "我想行", "set", "set", "walk", "walk");

@@ -3,6 +3,7 @@ package com.calnelor.shengsi.activity;
 import static com.calnelor.shengsi.Support.idleUntil;
 import static com.calnelor.shengsi.Support.launch;
 import static com.calnelor.shengsi.Support.nextStarted;
+import static com.calnelor.shengsi.Support.server;
 import static com.calnelor.shengsi.Support.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -100,5 +101,18 @@ public class MainActivityTest {
         Intent page = nextStarted();
         assertNotNull(page);
         assertEquals("航线", page.getStringExtra("name"));
+    }
+
+    /**
+     * After a rotation the tab shown before comes back, and no tab is there twice.
+     */
+    @Test
+    public void recreatedMainShowsEachTabOnce() throws Exception {
+        server();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(running.get().findViewById(R.id.home_map));
+        MainActivity main = running.recreate().get();
+        idleUntil(() -> main.mapFragment.isVisible());
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
     }
 }

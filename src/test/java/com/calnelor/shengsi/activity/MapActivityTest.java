@@ -4,6 +4,7 @@ import static com.calnelor.shengsi.Support.idleUntil;
 import static com.calnelor.shengsi.Support.launch;
 import static com.calnelor.shengsi.Support.locate;
 import static com.calnelor.shengsi.Support.nextStarted;
+import static com.calnelor.shengsi.Support.server;
 import static com.calnelor.shengsi.Support.tap;
 import static com.calnelor.shengsi.Support.toast;
 import static org.junit.Assert.assertEquals;
@@ -75,6 +76,22 @@ public class MapActivityTest {
             }
         }
         assertEquals(List.of(600, 500, 300), radii);
+    }
+
+    /**
+     * Before the device's first fix the places show without my position, which the relocate
+     * button adds once a fix has come.
+     */
+    @Test
+    public void placesShowBeforeTheFirstFix() throws Exception {
+        server();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        idleUntil(() -> map.ll.getVisibility() == View.VISIBLE);
+        assertEquals("嵊泗海景大酒店", map.name.getText().toString());
+        assertTrue(markers(map, map.bitmap).isEmpty());
+        locate(30.7262, 122.4571);
+        tap(map.btn05);
+        assertEquals(1, markers(map, map.bitmap).size());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.calnelor.shengsi.fargment;
 
 import static com.calnelor.shengsi.Support.idleUntil;
 import static com.calnelor.shengsi.Support.launch;
+import static com.calnelor.shengsi.Support.server;
 import static com.calnelor.shengsi.Support.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +24,14 @@ import com.calnelor.shengsi.activity.ZhuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -104,5 +113,32 @@ public class HomeFragmentTest {
         Intent player = tap(home.homePlayer);
         assertEquals("30.7262", player.getStringExtra("lat"));
         assertEquals("122.4571", player.getStringExtra("lng"));
+    }
+
+    /**
+     * Leaving before the server answers: the answers come to no screen. A client that has sent
+     * only part of its request keeps the server's one thread busy until the screen is gone.
+     */
+    @Test
+    public void answersAfterLeavingAreDropped() throws Exception {
+        server();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            try (Socket slow = new Socket("127.0.0.1", ContentServer.PORT)) {
+                slow.getOutputStream().write("GET /interface/news".getBytes());
+                Thread.sleep(200);
+                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            }
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+            }
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
