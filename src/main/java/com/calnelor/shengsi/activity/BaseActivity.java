@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.calnelor.shengsi.application.InitApplication;
 import com.calnelor.shengsi.utils.ACache;
@@ -38,7 +39,7 @@ public class BaseActivity extends Activity {
      */
     public void checkNet() {
         if (!Tools.isNetworkConnected(BaseActivity.this)) {//网络状况
-            Tools.showToast(BaseActivity.this, "请检查网络情况!", 0);
+            Tools.showToast(BaseActivity.this, "请检查网络情况!", Toast.LENGTH_SHORT);
 
         }
     }
@@ -66,18 +67,18 @@ public class BaseActivity extends Activity {
     public void openImmerseStatasBarMode() {
         Tools.transparencyBar(BaseActivity.this);
         if (!Tools.hasSoftKeys(getWindowManager())) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //设置透明状态栏
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
         // Below API 21 the window also goes fullscreen, on top of the flags above.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // Always reset to 0, whatever the bar mode.

@@ -38,7 +38,7 @@ public class HotelAdapter extends RecyclerView.Adapter implements View.OnClickLi
      * changing it changes all of them.
      */
     LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-            17f);
+            Gravity.CENTER);
     Intent intent;
 
     public HotelAdapter(Context context) {

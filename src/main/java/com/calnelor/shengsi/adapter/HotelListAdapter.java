@@ -37,7 +37,7 @@ public class HotelListAdapter extends BaseAdapter implements View.OnClickListene
      * changing it changes all of them.
      */
     LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-            17f);
+            Gravity.CENTER);
     Intent intent;
 
     public HotelListAdapter(Context context) {
