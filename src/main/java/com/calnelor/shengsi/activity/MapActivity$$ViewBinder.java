@@ -1,20 +1,13 @@
 package com.calnelor.shengsi.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.baidu.mapapi.map.MapView;
 import com.calnelor.shengsi.R;
-import com.calnelor.shengsi.view.MarqueeTextView;
 
 /**
  * Binds MapActivity's package-private fields and click handlers to the views of its layout.
@@ -25,14 +18,14 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.bmapView = (MapView) finder.castView(finder.findRequiredView(source, R.id.bmapView, "field 'bmapView'"), R.id.bmapView, "field 'bmapView'");
-    target.baseTitle = (MarqueeTextView) finder.castView(finder.findRequiredView(source, R.id.base_title, "field 'baseTitle'"), R.id.base_title, "field 'baseTitle'");
-    target.et = (EditText) finder.castView(finder.findRequiredView(source, R.id.et, "field 'et'"), R.id.et, "field 'et'");
+    target.bmapView = finder.castView(finder.findRequiredView(source, R.id.bmapView, "field 'bmapView'"), R.id.bmapView, "field 'bmapView'");
+    target.baseTitle = finder.castView(finder.findRequiredView(source, R.id.base_title, "field 'baseTitle'"), R.id.base_title, "field 'baseTitle'");
+    target.et = finder.castView(finder.findRequiredView(source, R.id.et, "field 'et'"), R.id.et, "field 'et'");
     // Reused for each view that also gets a click listener. The unbinder keeps each one so its
     // listener can be removed later.
     View view;
     view = finder.findRequiredView(source, R.id.btn_01, "field 'btn01' and method 'onViewClick'");
-    target.btn01 = (ImageButton) finder.castView(view, R.id.btn_01, "field 'btn01'");
+    target.btn01 = finder.castView(view, R.id.btn_01, "field 'btn01'");
     unbinder.btn01View = view;
     // The debouncing listener drops a repeated click until the main thread has handled the
     // previous one. Every click ends in onViewClick, which switches on the view id.
@@ -43,7 +36,7 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.btn_02, "field 'btn02' and method 'onViewClick'");
-    target.btn02 = (ImageButton) finder.castView(view, R.id.btn_02, "field 'btn02'");
+    target.btn02 = finder.castView(view, R.id.btn_02, "field 'btn02'");
     unbinder.btn02View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +45,7 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.btn_03, "field 'btn03' and method 'onViewClick'");
-    target.btn03 = (ImageButton) finder.castView(view, R.id.btn_03, "field 'btn03'");
+    target.btn03 = finder.castView(view, R.id.btn_03, "field 'btn03'");
     unbinder.btn03View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +54,7 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.btn_04, "field 'btn04' and method 'onViewClick'");
-    target.btn04 = (ImageButton) finder.castView(view, R.id.btn_04, "field 'btn04'");
+    target.btn04 = finder.castView(view, R.id.btn_04, "field 'btn04'");
     unbinder.btn04View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +63,7 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.btn_05, "field 'btn05' and method 'onViewClick'");
-    target.btn05 = (ImageButton) finder.castView(view, R.id.btn_05, "field 'btn05'");
+    target.btn05 = finder.castView(view, R.id.btn_05, "field 'btn05'");
     unbinder.btn05View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,10 +71,10 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
         target.onViewClick(p0);
       }
     });
-    target.name = (TextView) finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-    target.ads = (TextView) finder.castView(finder.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'");
+    target.name = finder.castView(finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.ads = finder.castView(finder.findRequiredView(source, R.id.ads, "field 'ads'"), R.id.ads, "field 'ads'");
     view = finder.findRequiredView(source, R.id.phone, "field 'phone' and method 'onViewClick'");
-    target.phone = (TextView) finder.castView(view, R.id.phone, "field 'phone'");
+    target.phone = finder.castView(view, R.id.phone, "field 'phone'");
     unbinder.phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +83,7 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.go, "field 'go' and method 'onViewClick'");
-    target.go = (Button) finder.castView(view, R.id.go, "field 'go'");
+    target.go = finder.castView(view, R.id.go, "field 'go'");
     unbinder.goView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +91,8 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
         target.onViewClick(p0);
       }
     });
-    target.ll = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
-    target.father = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.father, "field 'father'"), R.id.father, "field 'father'");
+    target.ll = finder.castView(finder.findRequiredView(source, R.id.ll, "field 'll'"), R.id.ll, "field 'll'");
+    target.father = finder.castView(finder.findRequiredView(source, R.id.father, "field 'father'"), R.id.father, "field 'father'");
     // base_back has only a click handler and no field, so only its View is kept.
     view = finder.findRequiredView(source, R.id.base_back, "method 'onViewClick'");
     unbinder.baseBackView = view;
