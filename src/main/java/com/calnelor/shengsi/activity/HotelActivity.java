@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -205,7 +206,7 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
         public void onError(Throwable e) {
             Logs.e("onError--getHotelList");
             e.printStackTrace();
-            Tools.showToast(HotelActivity.this, "加载出错", 0);
+            Tools.showToast(HotelActivity.this, "加载出错", Toast.LENGTH_SHORT);
             // Stops the spinner for the kind of request that failed. A failed load more steps the
             // page back and re-enables the footer so the user can retry it.
             if (code == 89) {
@@ -236,10 +237,9 @@ public class HotelActivity extends BaseActivity implements PullRefreshLayout.OnR
                     // If the chosen list is null this throws, and the catch below handles it as a
                     // failed request, so no handler message is sent.
                     Logs.e("newList.size():" + newList.size());
-                    // The assignment evaluates to code, so the message's what equals code.
-                    handler.sendEmptyMessage(Message.obtain().what = code);
+                    handler.sendEmptyMessage(code);
                 } else {
-                    Tools.showToast(HotelActivity.this, hotleJson.getMsg(), 0);
+                    Tools.showToast(HotelActivity.this, hotleJson.getMsg(), Toast.LENGTH_SHORT);
                     if (code == 89) {
                         hotelPrl.refreshFinished();
                     } else if (code == 88) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -274,13 +275,13 @@ public class MapActivity extends BaseActivity {
     }
 
     /**
-     * Deselects every child of father except index i0; the caller selects the tapped button
-     * itself. Every child must be an ImageButton, in the order btn_01 at 0 through btn_04 at 3.
+     * Deselects every child of father except the one at index; the caller selects the tapped button
+     * itself. The children are in the order btn_01 at 0 through btn_04 at 3.
      */
-    private void setSelect(int i0) {
+    private void setSelect(int index) {
         for (int i = 0; i < father.getChildCount(); i++) {
-            if (i != i0) {
-                ((ImageButton) father.getChildAt(i)).setSelected(false);
+            if (i != index) {
+                father.getChildAt(i).setSelected(false);
             }
         }
     }
@@ -345,7 +346,7 @@ public class MapActivity extends BaseActivity {
 
         String localJson = getJson(this,"local.json");
 
-        Logs.e("localJson:"+localJson.toString());
+        Logs.e("localJson:"+localJson);
 
 
         HotleJson hotle = gson.fromJson(localJson, HotleJson.class);
@@ -367,8 +368,7 @@ public class MapActivity extends BaseActivity {
         et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search = et.getText().toString().trim();
                     if (search == null) {
                         Tools.showToast(MapActivity.this, "搜索数据不能为空!", Toast.LENGTH_SHORT);
@@ -558,7 +558,7 @@ public class MapActivity extends BaseActivity {
             } else {
                 ooA = new MarkerOptions().position(latLng).icon(bitmap1).zIndex(9).draggable(true);
             }
-            Marker marker = (Marker) (map.addOverlay(ooA));
+            Marker marker = (Marker) map.addOverlay(ooA);
             if (i == 0) {
                 markerLast = marker;
                 markerInfoUtil = info;
@@ -580,7 +580,7 @@ public class MapActivity extends BaseActivity {
             }
             // Local entries must carry an integer radius string, or Integer.parseInt below throws.
             ooA = new MarkerOptions().position(latLng).icon(bitmap3).zIndex(9).draggable(true);
-            Marker marker = (Marker) (map.addOverlay(ooA));
+            Marker marker = (Marker) map.addOverlay(ooA);
             //    构建圆形覆盖物的Option对象
             OverlayOptions polygonOption = new CircleOptions()
                     .center(latLng)

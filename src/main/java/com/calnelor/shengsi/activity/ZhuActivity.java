@@ -58,26 +58,26 @@ public class ZhuActivity extends BaseActivity {
     private void getHotel() {
         // The signature covers only the entries present when it is computed, so "sign" is added
         // afterwards. The timestamp makes each signature differ.
-        Map<String, String> paramelps = new HashMap<String, String>();
-        paramelps.put("option", "app_cate");
-        paramelps.put("member", InitApplication.member);
-        paramelps.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        paramelps.put("temptype", "shengsi");
-        paramelps.put("apptype", "hotel");
-        paramelps.put("ajax", "true");
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("option", "app_cate");
+        params.put("member", InitApplication.member);
+        params.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        params.put("temptype", "shengsi");
+        params.put("apptype", "hotel");
+        params.put("ajax", "true");
 
-        String sign = Tools.getSig(paramelps);
-        paramelps.put("sign", sign);
+        String sign = Tools.getSig(params);
+        params.put("sign", sign);
         Logs.e("sign:" + sign);
 
-        // Used only for logging. The request itself is built from paramelps.
-        String stringPath = Tools.getSplice(paramelps, InitApplication.HTTP_URL + "interface/run?");
+        // Used only for logging. The request itself is built from params.
+        String stringPath = Tools.getSplice(params, InitApplication.HTTP_URL + "interface/run?");
         Logs.e("url:" + stringPath);
 
         // Runs on the io thread and delivers results on the main thread, so the observer can show
         // toasts and set newList.
         subscription = HttpClient.getHttpServiceApi()
-                .getZhu("run", paramelps)
+                .getZhu("run", params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getHotelList);

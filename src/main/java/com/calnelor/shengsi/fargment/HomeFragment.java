@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
     ViewFlipper homeVf;
     ImageView homeIvSky;
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f * Gravity.CENTER);
+            LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     String shopUrl;
     Hotle hotle;
     List<Hotle> hotleList;
@@ -102,9 +102,8 @@ public class HomeFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.home_map:
-                // The assignment expression evaluates to 94, so this sends an empty message with
-                // what == 94 to the application-wide handler, not to this fragment's handler.
-                InitApplication.handler.sendEmptyMessage(Message.obtain().what = 94);
+                // Goes to the application-wide handler, not to this fragment's handler.
+                InitApplication.handler.sendEmptyMessage(94);
                 break;
             case R.id.home_ticket:
                 intent = new Intent(getActivity(), HotelActivity.class);
@@ -414,19 +413,17 @@ public class HomeFragment extends Fragment {
                 }
                 homeAds.setText(skyJson.getCity_name());
 
-                String fe = skyJson.getWeather_week().getF().getF0();
-                String fx = skyJson.getWeather_day().getFk();
-                // fe is read as a 12-character digit string YYYYMMDDhhmm, which is cut into
+                String issued = skyJson.getWeather_week().getF().getF0();
+                String wind = skyJson.getWeather_day().getFk();
+                // issued is read as a 12-character digit string YYYYMMDDhhmm, which is cut into
                 // "YYYY.MM.DD" and "hh:mm". A shorter string throws, and nothing in this method
                 // catches it.
-                String str = fe.substring(0, 4) + "." + fe.substring(4, 6) + "." + fe.substring(6, 8);
-                String str2 = fe.substring(8, 10) + ":" + fe.substring(10, 12);
-                String str3 = "最高气温" + skyJson.getWeather_day().getFc();
-                String str4 = "度,最低气温" + skyJson.getWeather_day().getFd();
-                String str5 = "度," + skyJson.getWeather_day().getFj() + ",";
+                String date = issued.substring(0, 4) + "." + issued.substring(4, 6) + "." + issued.substring(6, 8);
+                String time = issued.substring(8, 10) + ":" + issued.substring(10, 12);
                 // Assembles the full forecast sentence: date, issue time, high, low, weather text,
-                // then the getFk() text.
-                String weatherStr = str + "根据舟山气象台" + str2 + "发布的气象," + "今天" + str3 + str4 + str5 + fx + ".";
+                // then the wind.
+                String weatherStr = date + "根据舟山气象台" + time + "发布的气象,今天最高气温" + skyJson.getWeather_day().getFc()
+                        + "度,最低气温" + skyJson.getWeather_day().getFd() + "度," + skyJson.getWeather_day().getFj() + "," + wind + ".";
                 homeWeatherForecast.setText(weatherStr);
             } else {
                 Tools.showToast(getActivity(), hotleJson.getMsg(), Toast.LENGTH_SHORT);
@@ -600,8 +597,8 @@ public class HomeFragment extends Fragment {
         boolean time = false;
         SimpleDateFormat formatter = new SimpleDateFormat("HH");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        int newTime = Integer.parseInt(str);
+        String hour = formatter.format(curDate);
+        int newTime = Integer.parseInt(hour);
         if ((newTime >= 0 && newTime < 6) || (newTime >= 18 && newTime < 24)) {
             time = true;
         }
